@@ -29,7 +29,7 @@ public class AppUtils {
 	public static int getIntPref(Context ctx, String key){
 		// Every preference helper uses the private preferences file named after the package, so
 		// getters and setters share one store.
-		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), 0);
+		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		// A key that was never stored reads as 1, not 0.
 		int value =  prefs.getInt(key, 1);
 		return value;
@@ -43,7 +43,7 @@ public class AppUtils {
 		return  networkInfo != null && networkInfo.isConnected();
 	}
 	public static void setIntPref(Context ctx, String key, int value) {
-		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), 0);
+		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putInt(key, value);
 		// apply() updates the in-memory value at once and writes to disk in the background.
@@ -51,7 +51,7 @@ public class AppUtils {
 	}
 	
 	public static void setBooleanPref(Context ctx, String key, boolean value) {
-		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), 0);
+		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putBoolean(key, value);
 		edit.apply();
@@ -88,7 +88,7 @@ public class AppUtils {
 
 	}
 	public static boolean getBooleanPref(Context ctx, String key){
-		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), 0);
+		SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		// A missing key reads as false.
 		boolean value =  prefs.getBoolean(key, false);
 		return value;
