@@ -63,13 +63,13 @@ public class AppUtils {
 		if (files != null) {
 			for(int i = files.length - 1; i >= 0; i--) {
 				String path = files[i].toString();
-				File sDir = new File(path);
+				File file = files[i];
 
-				Log.d(sDir.length() + "",sDir.length() + "");
-				if (sDir.length() > 1024) {
+				Log.d(file.length() + "",file.length() + "");
+				if (file.length() > 1024) {
 					// Matching is case-sensitive and looks anywhere in the path, so "photo.JPG" is
 					// skipped.
-					if (sDir.toString().contains(".jpg") || sDir.toString().contains(".png") || sDir.toString().contains(".jpeg")) {
+					if (path.contains(".jpg") || path.contains(".png") || path.contains(".jpeg")) {
 						// Entries are appended and never cleared, so scanning the same folder
 						// twice adds its paths twice.
 						imagePaths.add(path);
